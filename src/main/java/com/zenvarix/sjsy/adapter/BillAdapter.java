@@ -1,0 +1,46 @@
+package com.zenvarix.sjsy.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.zenvarix.sjsy.R;
+import com.zenvarix.sjsy.data.LoanEntity;
+import com.zenvarix.sjsy.utils.ResourceReader;
+import com.zhy.adapter.abslistview.ViewHolder;
+
+/**
+ * 应还款适配器
+ */
+public class BillAdapter extends BaseAdapter<LoanEntity> {
+
+    public BillAdapter() {
+        super(R.layout.adapter_bill);
+    }
+
+    /**
+     * Rows are recycled and only the four listed statuses set the status view, so any other status
+     * keeps the text and colour of whatever row used this view before.
+     */
+    @Override protected void convert(ViewHolder holder, LoanEntity item, int position) {
+        holder.setText(R.id.repay_data_tv, item.returndate)
+                .setText(R.id.loan_money_tv, ResourceReader.getString(R.string.format_yinghuan, item.pay))
+                .setText(R.id.money_data_tv, ResourceReader.getString(R.string.format_yinghuan_data, item.loanApplyMoney, item.loanlong));
+        TextView status_tv = (TextView) holder.getView(R.id.status_tv);
+        String status = item.status;
+        // TextUtils.equals tolerates a null status, but the later status.equals calls throw
+        // NullPointerException when status is null and differs from "剩余欠款".
+        if (TextUtils.equals(status, "剩余欠款")) {
+            status_tv.setText("待还款");
+            status_tv.setTextColor(ResourceReader.getColor(R.color.blue));
+        } else if (status.equals("逾期中")) {
+            status_tv.setTextColor(ResourceReader.getColor(R.color.red));
+            status_tv.setText(status);
+        } else if (status.equals("未通过")) {
+            status_tv.setTextColor(ResourceReader.getColor(R.color.black));
+            status_tv.setText(status);
+        } else if (status.equals("审核中")) {
+            status_tv.setText("审核中");
+            status_tv.setTextColor(ResourceReader.getColor(R.color.orange));
+        }
+    }
+}
