@@ -37,9 +37,9 @@ import com.moxie.client.model.MxParam;
 import com.zenvarix.sjsy.R;
 import com.zenvarix.sjsy.activity.IdentifyBankActivity;
 import com.zenvarix.sjsy.activity.IdentifyContactActivity;
-import com.zenvarix.sjsy.activity.IdentifyIDCardActivity;
 import com.zenvarix.sjsy.activity.IdentifyMainActivity;
 import com.zenvarix.sjsy.activity.IdentifyPhoneActivity;
+import com.zenvarix.sjsy.activity.LiveDecActivity;
 import com.zenvarix.sjsy.constant.Constant;
 import com.zenvarix.sjsy.data.IdentifyEntity;
 import com.zenvarix.sjsy.data.UserEntity;
@@ -53,8 +53,12 @@ import com.zenvarix.sjsy.utils.ToastUtils;
 import com.zenvarix.sjsy.utils.UserUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -258,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
         // positon is the list index from checkOnlineIdentify; unknown indexes do nothing.
         switch (positon) {
             case 0: // 身份证
-                startActivity(IdentifyIDCardActivity.class);
+                startActivity(LiveDecActivity.class);
                 break;
             case 1: // 手机信息
                 if (StringUtils.isLiMuType(platPlatform)) { // 力木运营商
@@ -273,10 +277,12 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                         RegisterRequest request =
                                 new RegisterRequest(SPUtils.getInstance().getString("phone"),
                                         SPUtils.getInstance().getString("pwd")); // 用于验证的
-                        // This Observable is never subscribed here, so the filter body does not
-                        // run and the request is not sent; the code below goes on with the cached,
-                        // possibly null, idCard and name.
+                        // The login runs off the main thread and answers on it, so the code below
+                        // goes on with the cached, possibly null, idCard and name; the refetched
+                        // ones serve the next try.
                         mApiService.checkLogin(request.getFieldMap(request))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .filter(new Predicate<BaseResponse<UserEntity>>() {
                                     @Override
                                     public boolean test(@NonNull BaseResponse<UserEntity> response)
@@ -297,6 +303,11 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                                             }
                                         }
                                         return false;
+                                    }
+                                }).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) {
+                                        ToastUtils.showNetErr();
                                     }
                                 });
                     }

@@ -36,9 +36,9 @@ import com.moxie.client.model.MxParam;
 import com.zenvarix.sjsy.R;
 import com.zenvarix.sjsy.activity.IdentifyBankActivity;
 import com.zenvarix.sjsy.activity.IdentifyContactActivity;
-import com.zenvarix.sjsy.activity.IdentifyIDCardActivity;
 import com.zenvarix.sjsy.activity.IdentifyMainActivity;
 import com.zenvarix.sjsy.activity.IdentifyPhoneActivity;
+import com.zenvarix.sjsy.activity.LiveDecActivity;
 import com.zenvarix.sjsy.constant.Constant;
 import com.zenvarix.sjsy.data.IdentifyEntity;
 import com.zenvarix.sjsy.data.UserEntity;
@@ -52,8 +52,12 @@ import com.zenvarix.sjsy.utils.StringUtils;
 import com.zenvarix.sjsy.utils.ToastUtils;
 import com.zenvarix.sjsy.utils.UserUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -270,7 +274,7 @@ public abstract class BaseFragment extends Fragment implements OnLoginResultList
         // nothing.
         switch (position) {
             case 0:
-                startActivity(IdentifyIDCardActivity.class);
+                startActivity(LiveDecActivity.class);
                 break;
             case 1:
                 //运营商认证
@@ -301,6 +305,8 @@ public abstract class BaseFragment extends Fragment implements OnLoginResultList
                         RegisterRequest mRegisterRequest = new RegisterRequest(
                                 SPUtils.getInstance().getString("phone"),SPUtils.getInstance().getString("pwd"));
                         mApiService.checkLogin(mRegisterRequest.getFieldMap(mRegisterRequest))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .filter(new Predicate<BaseResponse<UserEntity>>() {
                                     @Override
                                     public boolean test(@NonNull BaseResponse<UserEntity> baseResponse) throws Exception {
@@ -333,6 +339,11 @@ public abstract class BaseFragment extends Fragment implements OnLoginResultList
                                             }
                                         }
                                         return false;
+                                    }
+                                }).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) {
+                                        ToastUtils.showNetErr();
                                     }
                                 });
                     }

@@ -1,0 +1,4 @@
+package com.zenvarix.sjsy.activity;
+
+public class AlipayActivity extends TitleActivity {
+}

@@ -1,0 +1,4 @@
+package com.zenvarix.sjsy.data;
+
+public class LoanUseEntity {
+}

@@ -1,0 +1,7 @@
+package com.zenvarix.sjsy.data;
+
+public class PhoneEntity {
+    public String phoneName;
+    public String phoneUrl;
+    public String phonePrice;
+}

@@ -1,0 +1,7 @@
+package com.zenvarix.sjsy.data;
+
+public class PhotoEntity {
+    public String photoName;
+    public String photoUrl;
+    public String photoHref;
+}

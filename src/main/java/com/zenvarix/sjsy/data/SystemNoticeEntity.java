@@ -1,0 +1,5 @@
+package com.zenvarix.sjsy.data;
+
+public class SystemNoticeEntity {
+    public String noticeContent;
+}

@@ -1,0 +1,28 @@
+package kangcheng.com.lmzx_android_sdk_v10.commom.sdk;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Stand-in for the Limu (立木) data-collection SDK: logs the requests, opens no screen. */
+public class LmzxSdkImpl {
+
+    private static final LmzxSdkImpl INSTANCE = new LmzxSdkImpl();
+    private int bannerColor;
+
+    public static LmzxSdkImpl getInstance() {
+        return INSTANCE;
+    }
+
+    public void initOperatorPreNo(Context context, String phone, boolean editable) {
+        Log.d("LmzxSdkImpl", "initOperatorPreNo " + phone);
+    }
+
+    public void start(Context context, int function, String a, String b) {
+        Log.d("LmzxSdkImpl", "start " + function);
+    }
+
+    /** Keeps the color; there is no screen to colour. */
+    public void setBannerColor(Context context, int color) {
+        this.bannerColor = color;
+    }
+}
