@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -44,7 +46,18 @@ public abstract class AppTestBase {
         // SPUtils keeps its preferences across tests in one sandbox
         SPUtils.getInstance().clear(true);
         Constant.setConstantJson(null);
+        serverUp();
+    }
+
+    protected void serverUp() throws Exception {
         backend = Backend.start("src/test/resources/backend.json");
+    }
+
+    /** The app's requests are refused from now on. */
+    protected void serverDown() {
+        backend.stop();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "1");
     }
 
     @After
@@ -89,6 +102,16 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** The view of the app's tab of that type. */
+    protected static View tab(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
     /** The activity the app asked to start next, which must be of that type. */
     protected static Intent nextStarted(Class<? extends Activity> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -108,6 +131,11 @@ public abstract class AppTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row the list's adapter makes for that position. */
+    protected static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
     }
 
     /** The shown view under root that shows exactly this text. */

@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
-
-import backend.Backend;
 
 import com.zenvarix.sjsy.activity.IdentifyMainActivity;
 import com.zenvarix.sjsy.activity.LoginActivity;
@@ -31,17 +28,8 @@ import java.time.Duration;
 
 public class HomeTabTest extends AppTestBase {
 
-    private static View homeOf(MainActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     private static View homeLoaded(MainActivity activity) throws Exception {
-        final View home = homeOf(activity);
+        final View home = tab(activity, MainFragment.class);
         waitFor(() -> ((GridView) home.findViewById(R.id.devices_gv)).getAdapter() != null);
         return home;
     }
@@ -109,15 +97,13 @@ public class HomeTabTest extends AppTestBase {
 
     @Test
     public void aFailedLoadShowsTheNetworkErrorWhoseRetryLoadsAgain() throws Exception {
-        backend.stop();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "1");
-        final View home = homeOf(startApp());
+        serverDown();
+        final View home = tab(startApp(), MainFragment.class);
         waitFor(() -> withText(home, "网络异常，点击重试") != null);
         assertTrue(home.findViewById(R.id.devices_gv).getVisibility() != View.VISIBLE
                 || !home.findViewById(R.id.devices_gv).isShown());
 
-        backend = Backend.start("src/test/resources/backend.json");
+        serverUp();
         click(withText(home, "网络异常，点击重试"));
         waitFor(() -> ((GridView) home.findViewById(R.id.devices_gv)).getAdapter() != null);
         assertTrue(home.findViewById(R.id.devices_gv).isShown());
