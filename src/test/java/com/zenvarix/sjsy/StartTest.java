@@ -2,11 +2,14 @@ package com.zenvarix.sjsy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Process;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
 
@@ -17,6 +20,7 @@ import com.zenvarix.sjsy.net.request.LoanRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 public class StartTest extends AppTestBase {
 
@@ -31,6 +35,15 @@ public class StartTest extends AppTestBase {
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals(R.id.tab_main, ((RadioGroup) activity.findViewById(R.id.tab_rg)).getCheckedRadioButtonId());
         assertEquals("测试版权所有", text(activity.getWindow().getDecorView(), R.id.tv_copyright));
+    }
+
+    @Test
+    public void backOnTheStartLeavesTheApp() throws Exception {
+        MainActivity app = startApp();
+        app.onBackPressed();
+        assertTrue(app.isFinishing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     /**
