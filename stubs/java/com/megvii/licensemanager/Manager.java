@@ -8,13 +8,11 @@ import com.megvii.livenessdetection.LivenessLicenseManager;
 /** Stand-in for the Megvii licence manager: the licence server always refuses. */
 public class Manager {
 
-    private LivenessLicenseManager licenseManager;
-
     public Manager(Context context) {
     }
 
+    /** No-op: no licence is ever granted to hand on to it. */
     public void registerLicenseManager(LivenessLicenseManager m) {
-        this.licenseManager = m;
     }
 
     public String takeLicenseFromNetwork(String uuid) {

@@ -7,15 +7,14 @@ import android.util.Log;
 public class BqsCrawlerCloudSDK {
 
     private static BqsParams params;
-    private static Activity fromActivity;
     private static OnLoginResultListener listener;
 
     public static void setParams(BqsParams p) {
         params = p;
     }
 
+    /** No-op: the stand-in opens no screen from it. */
     public static void setFromActivity(Activity activity) {
-        fromActivity = activity;
     }
 
     public static void setOnLoginResultListener(OnLoginResultListener l) {

@@ -7,7 +7,6 @@ import android.util.Log;
 public class LmzxSdkImpl {
 
     private static final LmzxSdkImpl INSTANCE = new LmzxSdkImpl();
-    private int bannerColor;
 
     public static LmzxSdkImpl getInstance() {
         return INSTANCE;
@@ -21,8 +20,7 @@ public class LmzxSdkImpl {
         Log.d("LmzxSdkImpl", "start " + function);
     }
 
-    /** Keeps the color; there is no screen to colour. */
+    /** No-op: the stand-in opens no screen to colour. */
     public void setBannerColor(Context context, int color) {
-        this.bannerColor = color;
     }
 }

@@ -51,7 +51,7 @@ public class BaseHelper {
     public static JSONObject string2JSON(String text) {
         try {
             return new JSONObject(text);
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             return new JSONObject();
         }
     }
