@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenvarix.sjsy.utils.GsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ import java.util.TreeMap;
 public class BaseHelper {
 
     public static String toJSONString(Object object) {
-        return new Gson().toJson(object);
+        return GsonUtils.toString(object);
     }
 
     /**
