@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -136,7 +137,7 @@ public class Backend {
 
     private static final String[] USER_CALLS = {"getLoanProduct", "getAuthList", "notifyBQSAthenticateSuccess",
             "liveDec", "checkLoanStatus", "checkHaveProGressing", "saveLoan", "getLoanDetail", "getPay",
-            "getPayByLoanId", "checkContblStatus", "userWalletMoney", "logout"};
+            "getPayByLoanId", "checkContblStatus", "getPaymentByContblId", "userWalletMoney", "logout"};
 
     /** Answers one API call; null for an unknown name (404). */
     private Object api(String name, User u, Map<String, String> p) {
@@ -224,7 +225,7 @@ public class Backend {
                     Map<String, Object> r = render(l, today);
                     if (("租赁中".equals(l.status) || "逾期中".equals(l.status)) && l.dueIn != null) {
                         long d = ChronoUnit.DAYS.between(mon, today.plusDays(l.dueIn)); // 0..6 this week, 7..13 next
-                        double pay = l.totalAmount + expireDays(l) * data.penaltyPerDay;
+                        double pay = owed(l);
                         if (d >= 0 && d < 7) week += pay;
                         if (d >= 7 && d < 14) next += pay;
                     }
@@ -237,8 +238,10 @@ public class Backend {
                 for (Loan l : u.loans) if (l.loanId != null && l.loanId.equals(p.get("loanId"))) return ok(render(l, today), "");
                 return fail("订单不存在");
             case "checkContblStatus":
+            case "getPaymentByContblId":
                 for (Loan l : u.loans) if (l.contblId != null && l.contblId.equals(p.get("contblId"))) {
-                    return "租赁中".equals(l.status) || "逾期中".equals(l.status) ? ok(null, "") : fail("该订单当前无需还款");
+                    if (!"租赁中".equals(l.status) && !"逾期中".equals(l.status)) return fail("该订单当前无需还款");
+                    return "checkContblStatus".equals(name) ? ok(null, "") : ok(payment(u, l), "");
                 }
                 return fail("合同不存在");
             case "userWalletMoney":
@@ -303,6 +306,18 @@ public class Backend {
         return "逾期中".equals(l.status) && l.dueIn != null ? Math.max(0, -l.dueIn) : 0;
     }
 
+    /** What a loan owes now, penalty included. */
+    private double owed(Loan l) {
+        return l.totalAmount + expireDays(l) * data.penaltyPerDay;
+    }
+
+    /** The payment order of a contract, as the app's PaymentEntity; its number is the contract's and the time's. */
+    private Map<String, Object> payment(User u, Loan l) {
+        String now = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
+        return map("no_order", l.contblId + now, "dt_order", now, "name_goods", l.deviceName, "user_id", u.id,
+                "acct_name", u.name, "id_no", u.idCard, "money_order", money(owed(l)));
+    }
+
     /** A loan as the app's LoanEntity. */
     private Map<String, Object> render(Loan l, LocalDate today) {
         FeeTerm t = term(l.productId);
@@ -315,7 +330,7 @@ public class Backend {
                 "loanApplyDate", date(today, l.applyIn), "loanDate", date(today, l.startIn),
                 "returndate", due, "returndateStr", due, "reFundDate", date(today, l.refundIn),
                 "feeAll", money(t == null ? 0 : l.loanMoney * t.rate), "expireday", String.valueOf(exp),
-                "overDueMoney", money(overdue), "pay", money(l.totalAmount + overdue),
+                "overDueMoney", money(overdue), "pay", money(owed(l)),
                 "reFundMoney", "已赎回".equals(l.status) ? money(l.totalAmount) : null);
     }
 

@@ -65,6 +65,49 @@ public class AccountTest extends AppTestBase {
         assertEquals("111111", SPUtils.getInstance().getString("pwd"));
     }
 
+    /** Logs in from the home tab, as a user does, and comes back to the start. */
+    private void loginFromTheApp(String phone, String pwd) throws Exception {
+        LoginActivity screen = loginScreen();
+        enter(screen, phone, pwd);
+        waitFor(screen::isFinishing);
+        backToApp();
+    }
+
+    private View mineTabNow() {
+        return tab(app.get(), MineFragment.class);
+    }
+
+    @Test
+    public void loginKeepsTheIdentifyListThatGatesTheWallet() throws Exception {
+        loginFromTheApp("13900000002", "222222");
+        click(mineTabNow().findViewById(R.id.wallet_stv));
+        nextStarted(MyWalletActivity.class);
+    }
+
+    @Test
+    public void mineTabFollowsWhoIsLoggedIn() throws Exception {
+        loginFromTheApp("13900000001", "111111");
+        waitFor(() -> "13900000001".equals(text(mineTabNow(), R.id.phone_tv)));
+
+        click(mineTabNow().findViewById(R.id.logout_bt));
+        waitFor(() -> !UserUtils.isLogin());
+        LoginActivity screen = openNext(LoginActivity.class);
+        enter(screen, "13900000002", "222222");
+        waitFor(screen::isFinishing);
+        backToApp();
+        waitFor(() -> "13900000002".equals(text(mineTabNow(), R.id.phone_tv)));
+    }
+
+    @Test
+    public void theLimuCarrierStepStartsWithThePhoneOfWhoIsLoggedIn() throws Exception {
+        backend.user("13900000001").identify.get(0).success = "Y";
+        backend.user("13900000001").identify.get(1).platformFlag = "LIMU";
+        loginFromTheApp("13900000001", "111111");
+        click(mineTabNow().findViewById(R.id.wallet_stv));
+        assertEquals("请完成运营商认证", toast());
+        assertEquals("initOperatorPreNo 13900000001\nstart 2\n", logged("LmzxSdkImpl"));
+    }
+
     @Test
     public void loginRefusesAnEmptyFieldAndAWrongPassword() throws Exception {
         LoginActivity screen = loginScreen();

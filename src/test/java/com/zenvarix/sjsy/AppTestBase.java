@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected Backend backend;
+    /** The start, which can be left, come back to and made again. */
+    protected ActivityController<MainActivity> app;
     private final List<Activity> started = new ArrayList<>();
 
     @Before
@@ -97,9 +101,16 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity startApp() throws Exception {
-        final MainActivity activity = start(MainActivity.class, null);
-        waitFor(() -> activity.findViewById(R.id.tv_copyright) != null);
-        return activity;
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(app.get());
+        waitFor(() -> app.get().findViewById(R.id.tv_copyright) != null);
+        return app.get();
+    }
+
+    /** Back on the start from a screen that covered it. */
+    protected void backToApp() {
+        app.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the app's tab of that type. */
@@ -127,6 +138,15 @@ public abstract class AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What a stand-in logged under that tag, a line each. */
+    protected static String logged(String tag) {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            text.append(item.msg).append('\n');
+        }
+        return text.toString();
     }
 
     protected static String text(View root, int id) {

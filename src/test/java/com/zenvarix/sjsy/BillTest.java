@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.zenvarix.sjsy.utils.ResourceReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -135,6 +137,52 @@ public class BillTest extends AppTestBase {
     }
 
     @Test
+    public void repayingShowsWhatIsOwedAndThePaymentServicesAnswer() throws Exception {
+        login("13900000002", "222222", "u2");
+        LoanDetailActivity overdue = detail("L4", "逾期中");
+        click(overdue.findViewById(R.id.pay_bt));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        final ConfirmPayActivity pay = openNext(ConfirmPayActivity.class);
+        waitFor(() -> "700.00".equals(text(pay.getWindow().getDecorView(), R.id.money_tv)));
+        click(pay.findViewById(R.id.pay_bt));
+        AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("提示", shadowOf(answer).getTitle().toString());
+        assertEquals("支付未完成", shadowOf(answer).getMessage().toString());
+        assertFalse(pay.isFinishing());
+
+        final ConfirmPayActivity unknown = start(ConfirmPayActivity.class, new Intent().putExtra("ContblId", "C99"));
+        waitFor(() -> "合同不存在".equals(toast()));
+        assertFalse(unknown.findViewById(R.id.pay_bt).isShown());
+    }
+
+    @Test
+    public void orderTabWithoutAnOrderHasNoButtons() throws Exception {
+        startApp();
+        click(app.get().findViewById(R.id.tab_order));
+        final View order = tab(app.get(), OrderFragment.class);
+        waitFor(() -> withText(order, "暂无数据") != null);
+        assertFalse(order.findViewById(R.id.pay_bt).isShown());
+    }
+
+    @Test
+    public void orderTabShowsTheNewUsersOrderAfterAChangeOfUser() throws Exception {
+        login("13900000002", "222222", "u2");
+        startApp();
+        click(app.get().findViewById(R.id.tab_order));
+        waitFor(() -> "审核中".equals(right(tab(app.get(), OrderFragment.class).findViewById(R.id.status_stv))));
+
+        backend.user("13900000003").loans.add(backend.user("13900000002").loans.remove(1));
+        login("13900000003", "333333", "u3");
+        backToApp();
+        waitFor(() -> "租赁中".equals(right(tab(app.get(), OrderFragment.class).findViewById(R.id.status_stv))));
+        View order = tab(app.get(), OrderFragment.class);
+        assertTrue(order.findViewById(R.id.xieyi_layout).isShown());
+        assertTrue(order.findViewById(R.id.pay_bt).isShown());
+        click(order.findViewById(R.id.pay_bt));
+        assertEquals("C2", nextStarted(ConfirmPayActivity.class).getStringExtra("ContblId"));
+    }
+
+    @Test
     public void orderTabShowsTheCurrentOrder() throws Exception {
         login("13900000002", "222222", "u2");
         MainActivity app = startApp();
@@ -155,5 +203,7 @@ public class BillTest extends AppTestBase {
         assertEquals("测试机5", text(refused, R.id.money_data_tv));
         assertEquals("未通过", text(refused, R.id.status_tv));
         assertEquals("7天", text(refused, R.id.refuse_reason_tv));
+        list.performItemClick(refused, 4, 4);
+        assertEquals("L5", ((LoanEntity) nextStarted(LoanDetailActivity.class).getSerializableExtra("value")).loanId);
     }
 }

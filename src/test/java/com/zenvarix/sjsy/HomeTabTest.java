@@ -57,6 +57,18 @@ public class HomeTabTest extends AppTestBase {
     }
 
     @Test
+    public void afterTurningThePhoneTheNoticesKeepRolling() throws Exception {
+        homeLoaded(startApp());
+        app.recreate();
+        final View home = homeLoaded(app.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> "第二条公告".equals(notice(home)));
+        // the turned-away tab's thread posts once more
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aPictureWithALinkOpensItsPageAndOneWithoutStaysPut() throws Exception {
         View home = homeLoaded(startApp());
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);

@@ -60,14 +60,6 @@ public class IdentifyTest extends AppTestBase {
         list.performItemClick(list.getChildAt(position), position, position);
     }
 
-    private static String logged(String tag) {
-        StringBuilder text = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            text.append(item.msg).append('\n');
-        }
-        return text.toString();
-    }
-
     @Test
     public void identifyScreenListsTheItemsAndLeadsOnToTheLeaseBack() throws Exception {
         login("13900000003", "333333", "u3");

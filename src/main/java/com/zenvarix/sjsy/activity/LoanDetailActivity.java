@@ -3,8 +3,6 @@ package com.zenvarix.sjsy.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,20 +19,13 @@ import com.zenvarix.sjsy.base.BaseActivity;
 import com.zenvarix.sjsy.base.BaseResponse;
 import com.zenvarix.sjsy.constant.Constant;
 import com.zenvarix.sjsy.data.LoanEntity;
-import com.zenvarix.sjsy.data.PayOrder;
-import com.zenvarix.sjsy.data.PaymentEntity;
 import com.zenvarix.sjsy.net.callback.CommCallBack;
 import com.zenvarix.sjsy.net.request.ContractRequest;
 import com.zenvarix.sjsy.utils.CommUtils;
 import com.zenvarix.sjsy.utils.ResourceReader;
 import com.zenvarix.sjsy.utils.ToastUtils;
-import com.zenvarix.sjsy.utils.pay.BaseHelper;
-import com.zenvarix.sjsy.utils.pay.MobileSecurePayer;
-import com.zenvarix.sjsy.utils.pay.Rsa;
 import com.zenvarix.sjsy.view.LoanDeatilDialog;
 import com.zenvarix.sjsy.view.ProgressLayout;
-
-import org.json.JSONObject;
 
 /**
  * 贷款明细
@@ -85,10 +76,6 @@ public class LoanDetailActivity extends BaseActivity {
     Button mXuzuBt;
     private Dialog mDialog;
     private String mServerPhone;
-
-    public LoanDetailActivity() {
-        mHandler = createHandler();
-    }
 
     @Override
     protected int getContentViewId() {
@@ -323,81 +310,6 @@ public class LoanDetailActivity extends BaseActivity {
                 break;
         }
     }
-
-    private void pay(PaymentEntity entity) {
-        PayOrder order = constructPreCardPayOrder(entity);
-        String content4Pay = BaseHelper.toJSONString(order);
-        MobileSecurePayer msp = new MobileSecurePayer();
-        msp.payAuth(content4Pay, mHandler, 1, LoanDetailActivity.this, false);
-    }
-
-    /**
-     * the initial of the order info
-     */
-    private PayOrder constructPreCardPayOrder(PaymentEntity entity) {
-        PayOrder order = new PayOrder();
-        order.setBusi_partner(entity.busi_partner);
-        order.setNo_order(entity.no_order);
-        order.setDt_order(entity.dt_order);
-        order.setName_goods(entity.name_goods);
-        order.setNotify_url(entity.notify_url);
-        order.setSign_type("RSA");//签名方式
-        order.setValid_order("100"); //订单有效时间
-        order.setUser_id(entity.user_id);
-        order.setId_no(entity.id_no);
-        order.setAcct_name(entity.acct_name);
-        order.setMoney_order(entity.money_order);
-        order.setCard_no(entity.card_no);
-        order.setRisk_item(entity.risk_item);
-        order.setOid_partner(entity.oid_partner);         //商户号
-
-        String content = BaseHelper.sortParam(order);
-        String sign = Rsa.sign(content, Constant.getConstantByKey("KEY_LIANLIAN"));
-        order.setSign(sign);
-        return order;
-    }
-
-    private android.os.Handler mHandler = null;
-
-    /**
-     * 创建handle
-     *
-     * @return 创建一个handle等待事件触发后操作
-     */
-    private Handler createHandler() {
-        return new android.os.Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                String strRet = (String) msg.obj;
-                switch (msg.what) {
-                    case 1: {
-                        JSONObject objContent = BaseHelper.string2JSON(strRet);
-                        String retCode = objContent.optString("ret_code");
-                        String retMsg = objContent.optString("ret_msg");
-                        // 判断交易状态
-                        if ("0000".equals(retCode)) // 支付成功
-                        {
-                            ToastUtils.showToast("支付成功");
-                            setResult(RESULT_OK);
-                            finish();
-                        } else if ("2008".equals(retCode)) {
-                            String resulPay = objContent.optString("result_pay");
-                            if ("PROCESSING".equalsIgnoreCase(resulPay)) {
-                                BaseHelper.showDialog(mContext, "提示", retMsg, android.R.drawable.ic_dialog_alert);
-                                break;
-                            }
-                        } else {
-                            BaseHelper.showDialog(mContext, "提示", retMsg, android.R.drawable.ic_dialog_alert);
-                        }
-                    }
-                    break;
-
-                }
-                super.handleMessage(msg);
-            }
-        };
-    }
-
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

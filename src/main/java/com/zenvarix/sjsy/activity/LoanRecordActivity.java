@@ -2,6 +2,7 @@ package com.zenvarix.sjsy.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -16,7 +17,7 @@ import com.zenvarix.sjsy.utils.ListUtils;
 import com.zenvarix.sjsy.view.ProgressLayout;
 
 /**
- * 回租记录: every loan of the user.
+ * 回租记录: every loan of the user; a row opens its details.
  */
 public class LoanRecordActivity extends BaseActivity {
 
@@ -42,6 +43,14 @@ public class LoanRecordActivity extends BaseActivity {
         setTitleTxt("回租记录");
         mAdapter = new RecordAdapter();
         mListview.setAdapter(mAdapter);
+        mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("value", mAdapter.getItem(position));
+                startActivity(LoanDetailActivity.class, bundle);
+            }
+        });
     }
 
     @Override

@@ -11,8 +11,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.zenvarix.sjsy.R;
 import com.zenvarix.sjsy.base.BaseActivity;
 import com.zenvarix.sjsy.base.BaseResponse;
+import com.zenvarix.sjsy.data.IdentifyEntity;
 import com.zenvarix.sjsy.data.UserEntity;
+import com.zenvarix.sjsy.net.callback.CommCallBack;
 import com.zenvarix.sjsy.net.request.RegisterRequest;
+import com.zenvarix.sjsy.utils.GsonUtils;
 import com.zenvarix.sjsy.utils.ToastUtils;
 import com.zenvarix.sjsy.utils.UserUtils;
 
@@ -20,9 +23,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 /**
  * 登录. The phone and password are kept too, so that the base screens can log in again with
- * them.
+ * them, and the user's identify list, which checkIdentify reads.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -76,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                             UserUtils.saveUser(response.obj);
                             SPUtils.getInstance().put("phone", phone);
                             SPUtils.getInstance().put("pwd", pwd);
-                            finish();
+                            keepIdentifyList();
                         } else {
                             ToastUtils.showToast(response.msg);
                         }
@@ -88,5 +93,22 @@ public class LoginActivity extends BaseActivity {
                         ToastUtils.showNetErr();
                     }
                 });
+    }
+
+    private void keepIdentifyList() {
+        mNetManager.getAuthList(new CommCallBack<BaseResponse<List<IdentifyEntity>>>() {
+            @Override
+            public void onSuccess(BaseResponse<List<IdentifyEntity>> result) {
+                if (result.obj != null) {
+                    SPUtils.getInstance().put("identify", GsonUtils.toString(result.obj));
+                }
+                finish();
+            }
+
+            @Override
+            public void onException() {
+                finish();
+            }
+        });
     }
 }

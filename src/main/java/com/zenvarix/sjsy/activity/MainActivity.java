@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import butterknife.BindView;
@@ -13,11 +14,13 @@ import com.zenvarix.sjsy.R;
 import com.zenvarix.sjsy.base.BaseActivity;
 import com.zenvarix.sjsy.base.BaseResponse;
 import com.zenvarix.sjsy.constant.Constant;
+import com.zenvarix.sjsy.data.UserEntity;
 import com.zenvarix.sjsy.fragment.BillFragment;
 import com.zenvarix.sjsy.fragment.MainFragment;
 import com.zenvarix.sjsy.fragment.MineFragment;
 import com.zenvarix.sjsy.fragment.OrderFragment;
 import com.zenvarix.sjsy.net.callback.CommCallBack;
+import com.zenvarix.sjsy.utils.UserUtils;
 
 /**
  * The start: loads the backend's constants, then shows the four tabs under the bottom tab bar.
@@ -107,6 +110,20 @@ public class MainActivity extends BaseActivity {
                 return TAB_IDS.length;
             }
         });
+    }
+
+    /**
+     * The tabs read the stored user as they start, so after a login, a logout or a change of user
+     * they are made again; the old ones are not resumed, so none of them loads any more.
+     */
+    @Override
+    protected void onResumeFragments() {
+        UserEntity user = UserUtils.getUserInfo();
+        if (!TextUtils.equals(mUserInfo == null ? null : mUserInfo.id, user == null ? null : user.id)) {
+            recreate();
+        } else {
+            super.onResumeFragments();
+        }
     }
 
     @Override

@@ -204,7 +204,8 @@ public class MainFragment extends BaseFragment {
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if(msg.what == 199){
+            // the thread's last message may come after onDestroy
+            if(msg.what == 199 && isRunning){
                 autoVerticalScrollTextView.next();
                 number ++;
                 autoVerticalScrollTextView.setText(systemNoticeEntity.get(number%systemNoticeEntity.size()).noticeContent);

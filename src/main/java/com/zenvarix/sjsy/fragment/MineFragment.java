@@ -56,8 +56,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Read once per fragment instance; a login made while this fragment exists is not
-        // reflected until it is recreated.
+        // Read once per fragment instance; MainActivity makes its tabs again when the stored user
+        // changes.
         mUserInfo = UserUtils.getUserInfo();
     }
 

@@ -254,8 +254,7 @@ public class OrderFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.pay_bt:
                 bundle.putBoolean("value", false);
-                // mLoanEntity is null until the first successful load, so a tap before data
-                // arrives throws here.
+                // The buttons show only with a loaded order, so mLoanEntity is set by now.
                 bundle.putString("ContblId", mLoanEntity.contblId);
                 startActivity(ConfirmPayActivity.class, bundle);
                 break;

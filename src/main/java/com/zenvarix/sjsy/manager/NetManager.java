@@ -8,6 +8,7 @@ import com.zenvarix.sjsy.constant.Constant;
 import com.zenvarix.sjsy.data.BillEntity;
 import com.zenvarix.sjsy.data.IdentifyEntity;
 import com.zenvarix.sjsy.data.LoanEntity;
+import com.zenvarix.sjsy.data.PaymentEntity;
 import com.zenvarix.sjsy.data.UserEntity;
 import com.zenvarix.sjsy.data.WalletEntity;
 import com.zenvarix.sjsy.net.api.ApiService;
@@ -101,6 +102,10 @@ public class NetManager {
 
     public void checkContblStatus(String contblId, CommCallBack<BaseResponse> callBack) {
         mApiService.checkContblStatus(contblId).enqueue(callBack);
+    }
+
+    public void getPaymentByContblId(String contblId, CommCallBack<BaseResponse<PaymentEntity>> callBack) {
+        mApiService.getPaymentByContblId(contblId).enqueue(callBack);
     }
 
     public void getLoanDetail(CommCallBack<BaseResponse<BillEntity>> callBack) {

@@ -6,6 +6,7 @@ import com.zenvarix.sjsy.data.BillEntity;
 import com.zenvarix.sjsy.data.IdentifyEntity;
 import com.zenvarix.sjsy.data.LoanEntity;
 import com.zenvarix.sjsy.data.LoanProductEntity;
+import com.zenvarix.sjsy.data.PaymentEntity;
 import com.zenvarix.sjsy.data.PhoneEntity;
 import com.zenvarix.sjsy.data.PhotoEntity;
 import com.zenvarix.sjsy.data.SystemNoticeEntity;
@@ -61,6 +62,9 @@ public interface ApiService {
 
     @FormUrlEncoded @POST("checkContblStatus")
     Call<BaseResponse> checkContblStatus(@Field("contblId") String contblId);
+
+    @FormUrlEncoded @POST("getPaymentByContblId")
+    Call<BaseResponse<PaymentEntity>> getPaymentByContblId(@Field("contblId") String contblId);
 
     @POST("getLoanDetail")
     Call<BaseResponse<BillEntity>> getLoanDetail();
