@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.zenvarix.sjsy.activity.MainActivity;
 import com.zenvarix.sjsy.constant.Constant;
 import com.zenvarix.sjsy.data.UserEntity;
+import com.zenvarix.sjsy.fragment.MainFragment;
 import com.zenvarix.sjsy.utils.UserUtils;
 
 import org.junit.After;
@@ -107,8 +109,10 @@ public abstract class AppTestBase {
         return app.get();
     }
 
-    /** Back on the start from a screen that covered it. */
-    protected void backToApp() {
+    /** Back on the start from a screen that covered it, after its home tab has loaded. */
+    protected void backToApp() throws Exception {
+        final GridView phones = tab(app.get(), MainFragment.class).findViewById(R.id.devices_gv);
+        waitFor(() -> phones.getAdapter() != null);
         app.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
