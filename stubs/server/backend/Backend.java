@@ -1,7 +1,10 @@
 /*
- * Stand-in for the app's backend (http://app.loanapp.example/mobileRestful/, Constant.BASE_API).
+ * Stand-in for the app's backend (https://app.loanapp.example/mobileRestful/, Constant.BASE_API).
  * Use (working directory = project root): Backend b = Backend.start(Backend.DEFAULT_DATA); serves
- * on 127.0.0.1:<ephemeral> and sets http.proxyHost/http.proxyPort so the app's OkHttp calls reach it;
+ * on 127.0.0.1:<ephemeral> and sets http.proxyHost/http.proxyPort (the pictures) and
+ * https.proxyHost/https.proxyPort (a CONNECT tunnel to the same answers over TLS, under a
+ * certificate for app.loanapp.example made once per JVM with keytool and set as the JVM's trust
+ * store) so the app's OkHttp calls reach it;
  * tests read/modify the live state (b.user("13800000002").loans ...); b.stop() shuts it down.
  * State (logins, liveness, BQS notice, submitted loans) stays in memory until stop().
  */
@@ -10,14 +13,23 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.*;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -25,6 +37,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class Backend {
     public static final String DEFAULT_DATA = "stubs/server/data.json";
@@ -65,16 +79,19 @@ public class Backend {
     public final List<User> users;
     public final int port;
     private final HttpServer server;
+    private final HttpsServer tls;
+    private final ServerSocket tunnel;
+    private final Set<Socket> tunnels = Collections.synchronizedSet(new HashSet<>());
     private final ExecutorService executor;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private int seq;
+    private static SSLContext sslContext;
 
     private Backend(Data data) throws IOException {
         this.data = data;
         this.users = data.users;
         executor = Executors.newSingleThreadExecutor();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
+        HttpHandler handler = ex -> {
             try {
                 handle(ex);
             } catch (RuntimeException t) {
@@ -83,10 +100,88 @@ public class Backend {
             } finally {
                 ex.close();
             }
-        });
+        };
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", handler);
         server.setExecutor(executor);
         server.start();
         port = server.getAddress().getPort();
+        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        tls.createContext("/", handler);
+        tls.setExecutor(executor);
+        tls.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!tunnel.isClosed()) {
+                try {
+                    Socket client = tunnel.accept();
+                    tunnels.add(client);
+                    Thread t = new Thread(() -> tunnel(client));
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** A key and certificate for app.loanapp.example, made once; the JVM trusts it from then on. */
+    private static synchronized SSLContext tlsContext() throws IOException {
+        if (sslContext != null) return sslContext;
+        File store = File.createTempFile("backend", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        char[] pass = "backend".toCharArray();
+        try {
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=app.loanapp.example", "-ext", "SAN=dns:app.loanapp.example",
+                    "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(pass))
+                    .redirectErrorStream(true).start();
+            readAll(p.getInputStream());
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, pass);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, pass);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            System.setProperty("javax.net.ssl.trustStore", store.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", new String(pass));
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            return sslContext = context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** One CONNECT through the https proxy: its request head is answered, then bytes go both ways to tls. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket s = new Socket("127.0.0.1", tls.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            for (int b, n = 0; n < 2 && (b = in.read()) >= 0; ) n = b == '\n' ? n + 1 : b == '\r' ? n : 0;
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = new Thread(() -> {
+                try {
+                    copy(s.getInputStream(), c.getOutputStream());
+                } catch (IOException ignored) {
+                    // either side closed
+                }
+            });
+            back.setDaemon(true);
+            back.start();
+            copy(in, s.getOutputStream());
+        } catch (IOException ignored) {
+            // either side closed
+        } finally {
+            tunnels.remove(client);
+        }
     }
 
     public static Backend start(String dataPath) throws IOException {
@@ -97,14 +192,27 @@ public class Backend {
         Backend b = new Backend(d);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(b.port));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(b.tunnel.getLocalPort()));
         return b;
     }
 
     public void stop() {
         server.stop(0);
+        tls.stop(0);
+        try {
+            tunnel.close();
+            synchronized (tunnels) {
+                for (Socket s : tunnels) s.close();
+            }
+        } catch (IOException ignored) {
+            // already closed
+        }
         executor.shutdownNow();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     public synchronized User user(String phone) {
@@ -126,7 +234,7 @@ public class Backend {
             return;
         }
         Object reply = null;
-        if (path.startsWith("/mobileRestful/")) {
+        if (path.startsWith("/mobileRestful/") && ex instanceof HttpsExchange) { // the API only over TLS
             Map<String, String> q = parseForm(ex.getRequestURI().getRawQuery());
             Map<String, String> p = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             reply = api(path.substring("/mobileRestful/".length()), userById(q.get("userId")), p);
@@ -383,10 +491,17 @@ public class Backend {
 
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        copy(in, out);
+        return out.toByteArray();
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buf = new byte[4096];
         int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+            out.flush();
+        }
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {

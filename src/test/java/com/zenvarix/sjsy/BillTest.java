@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import backend.Backend;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -49,6 +51,13 @@ public class BillTest extends AppTestBase {
         return screen;
     }
 
+    /** The server sends this loan of u2 with no status. */
+    private void noStatus(String loanId) {
+        for (Backend.Loan loan : backend.user("13900000002").loans) {
+            if (loanId.equals(loan.loanId)) loan.status = null;
+        }
+    }
+
     private static int rightColor(View row) {
         return ((TextView) ((SuperTextView) row).getChildAt(1)).getCurrentTextColor();
     }
@@ -75,6 +84,14 @@ public class BillTest extends AppTestBase {
         list.performItemClick(lease, 2, 2);
         Intent detail = nextStarted(LoanDetailActivity.class);
         assertEquals("L2", ((LoanEntity) detail.getSerializableExtra("value")).loanId);
+
+        // the overdue row's view, handed on to a bill of another status or of none, shows that one
+        View reused = row(list, 4);
+        LoanEntity bill = (LoanEntity) list.getItemAtPosition(4);
+        bill.status = "已赎回";
+        assertEquals("已赎回", text(list.getAdapter().getView(4, reused, list), R.id.status_tv));
+        bill.status = null;
+        assertEquals("", text(list.getAdapter().getView(4, reused, list), R.id.status_tv));
     }
 
     @Test
@@ -115,6 +132,13 @@ public class BillTest extends AppTestBase {
         assertEquals("收货日期", left(returned.findViewById(R.id.returndate)));
         assertEquals("付尾款日期", left(returned.findViewById(R.id.expireday)));
         assertTrue(returned.findViewById(R.id.xieyi_layout).isShown());
+
+        noStatus("L3");
+        LoanEntity loan = new LoanEntity();
+        loan.loanId = "L3";
+        final LoanDetailActivity none = start(LoanDetailActivity.class, new Intent().putExtra("value", loan));
+        waitFor(() -> "测试机3".equals(text(none.getWindow().getDecorView(), R.id.device_tv)));
+        assertEquals("", right(none.findViewById(R.id.status_stv)));
     }
 
     @Test
@@ -191,11 +215,17 @@ public class BillTest extends AppTestBase {
         waitFor(() -> "审核中".equals(right(order.findViewById(R.id.status_stv))));
         assertEquals("测试机1", text(order, R.id.device_tv));
         assertEquals(View.GONE, order.findViewById(R.id.bottom_layout).getVisibility());
+
+        noStatus("L1");
+        click(app.findViewById(R.id.tab_main));
+        click(app.findViewById(R.id.tab_order));
+        waitFor(() -> "".equals(right(order.findViewById(R.id.status_stv))));
     }
 
     @Test
     public void recordsListEveryLoan() throws Exception {
         login("13900000002", "222222", "u2");
+        noStatus("L6");
         final LoanRecordActivity records = start(LoanRecordActivity.class, null);
         final ListView list = (ListView) records.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 7);
@@ -203,6 +233,7 @@ public class BillTest extends AppTestBase {
         assertEquals("测试机5", text(refused, R.id.money_data_tv));
         assertEquals("未通过", text(refused, R.id.status_tv));
         assertEquals("7天", text(refused, R.id.refuse_reason_tv));
+        assertEquals("", text(row(list, 5), R.id.status_tv));
         list.performItemClick(refused, 4, 4);
         assertEquals("L5", ((LoanEntity) nextStarted(LoanDetailActivity.class).getSerializableExtra("value")).loanId);
     }

@@ -129,12 +129,20 @@ public class IdentifyTest extends AppTestBase {
     @Test
     public void moxieLogsInAgainForAMissingIdCardThenStarts() throws Exception {
         login("13900000001", "111111", "u1");
-        IdentifyFragment fragment = fragment(identifyScreen());
+        IdentifyMainActivity screen = identifyScreen();
+        IdentifyFragment fragment = fragment(screen);
 
         fragment.handleIdtify(1, "MOXIE");
         waitFor(() -> "110101199505051111".equals(UserUtils.getUserInfo().idCard));
         waitFor(() -> logged("MoxieSDK").contains("function=carrier"));
         assertEquals("网络异常，请稍后再试", toast());
+
+        // the screen's own carrier step waits for the identity that the login brings back
+        ShadowLog.clear();
+        login("13900000001", "111111", "u1");
+        screen.handleIdtify(1, "MOXIE");
+        waitFor(() -> logged("MoxieSDK").contains("function=carrier"));
+        assertTrue(logged("MoxieSDK").contains("carrier_idcard=110101199505051111"));
 
         ShadowLog.clear();
         UserEntity user = UserUtils.getUserInfo();

@@ -177,7 +177,7 @@ public class LoanDetailActivity extends BaseActivity {
         String status = mLoanEntity.status;
         mStatusTv.setRightString(status);
         mLoanDate.setRightString(mLoanEntity.loanDate);
-        switch (status) {
+        switch (String.valueOf(status)) {
             case "审核中":
                 //橙色
                 mStatusTv.setRightTextColor(ResourceReader.getColor(R.color.orange));

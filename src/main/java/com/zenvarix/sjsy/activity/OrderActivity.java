@@ -186,10 +186,9 @@ public class OrderActivity extends BaseActivity {
         String status = mLoanEntity.status;
         mStatusTv.setRightString(status);
         mLoanDate.setRightString(mLoanEntity.loanDate);
-        // Matches the exact status strings sent by the server. An unknown status changes nothing
-        // here, so the layout defaults stay in effect. The switch also throws if the status is
-        // null.
-        switch (status) {
+        // Matches the exact status strings sent by the server. An unknown or null status changes
+        // nothing here, so the layout defaults stay in effect.
+        switch (String.valueOf(status)) {
             case "审核中":
                 mStatusTv.setRightTextColor(ResourceReader.getColor(R.color.orange));
                 mBottomLayout.setVisibility(View.GONE);

@@ -18,8 +18,7 @@ public class BillAdapter extends BaseAdapter<LoanEntity> {
     }
 
     /**
-     * Rows are recycled and only the four listed statuses set the status view, so any other status
-     * keeps the text and colour of whatever row used this view before.
+     * Rows are recycled, so every status sets both the text and the colour of the status view.
      */
     @Override protected void convert(ViewHolder holder, LoanEntity item, int position) {
         holder.setText(R.id.repay_data_tv, item.returndate)
@@ -27,20 +26,22 @@ public class BillAdapter extends BaseAdapter<LoanEntity> {
                 .setText(R.id.money_data_tv, ResourceReader.getString(R.string.format_yinghuan_data, item.loanApplyMoney, item.loanlong));
         TextView status_tv = (TextView) holder.getView(R.id.status_tv);
         String status = item.status;
-        // TextUtils.equals tolerates a null status, but the later status.equals calls throw
-        // NullPointerException when status is null and differs from "剩余欠款".
+        // TextUtils.equals tolerates a null status, which shows as an empty status.
         if (TextUtils.equals(status, "剩余欠款")) {
             status_tv.setText("待还款");
             status_tv.setTextColor(ResourceReader.getColor(R.color.blue));
-        } else if (status.equals("逾期中")) {
+        } else if (TextUtils.equals(status, "逾期中")) {
             status_tv.setTextColor(ResourceReader.getColor(R.color.red));
             status_tv.setText(status);
-        } else if (status.equals("未通过")) {
+        } else if (TextUtils.equals(status, "未通过")) {
             status_tv.setTextColor(ResourceReader.getColor(R.color.black));
             status_tv.setText(status);
-        } else if (status.equals("审核中")) {
+        } else if (TextUtils.equals(status, "审核中")) {
             status_tv.setText("审核中");
             status_tv.setTextColor(ResourceReader.getColor(R.color.orange));
+        } else {
+            status_tv.setText(status);
+            status_tv.setTextColor(ResourceReader.getColor(R.color.green));
         }
     }
 }

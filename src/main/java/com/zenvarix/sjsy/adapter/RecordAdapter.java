@@ -25,17 +25,17 @@ public class RecordAdapter extends BaseAdapter<LoanEntity> {
         refuse_tv.setText(item.loanlong + "天");
         status_tv.setText(status);
         // Unlike BillAdapter, the final else gives every other status green, so a recycled row
-        // never keeps an old colour; a null status still throws at the first status.equals call.
+        // never keeps an old colour; a null status shows as an empty status.
         if (TextUtils.equals(status, "剩余欠款")) {
             status_tv.setText("待还款");
             status_tv.setTextColor(ResourceReader.getColor(R.color.blue));
-        } else if (status.equals("逾期中")) {
+        } else if (TextUtils.equals(status, "逾期中")) {
             status_tv.setTextColor(ResourceReader.getColor(R.color.red));
             status_tv.setText("逾期中");
-        } else if (status.equals("未通过")) {
+        } else if (TextUtils.equals(status, "未通过")) {
             status_tv.setTextColor(ResourceReader.getColor(R.color.black));
             status_tv.setText(status);
-        } else if (status.equals("审核中")) {
+        } else if (TextUtils.equals(status, "审核中")) {
             status_tv.setText("审核中");
             status_tv.setTextColor(ResourceReader.getColor(R.color.orange));
         } else {

@@ -131,12 +131,13 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
 
     /**
      * hideLoading only dismisses when the activity is not finishing, and onDestroy usually follows
-     * finish, so the dialog is dropped here without that dismiss in that case.
+     * finish, so the dialog is dismissed here before it is dropped.
      */
     @Override protected void onDestroy() {
         super.onDestroy();
         hideLoading();
         if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
             mProgressDialog = null;
         }
         AtyContainer.getInstance().removeActivity(this);
@@ -258,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
     /**
      * 根据不同认证情况 执行跳转不同道路
      */
-    public void handleIdtify(int positon, String platPlatform) {
+    public void handleIdtify(final int positon, final String platPlatform) {
         // positon is the list index from checkOnlineIdentify; unknown indexes do nothing.
         switch (positon) {
             case 0: // 身份证
@@ -277,9 +278,8 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                         RegisterRequest request =
                                 new RegisterRequest(SPUtils.getInstance().getString("phone"),
                                         SPUtils.getInstance().getString("pwd")); // 用于验证的
-                        // The login runs off the main thread and answers on it, so the code below
-                        // goes on with the cached, possibly null, idCard and name; the refetched
-                        // ones serve the next try.
+                        // The login runs off the main thread and answers on it; the carrier step
+                        // starts again once it has brought both idCard and name.
                         mApiService.checkLogin(request.getFieldMap(request))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -294,6 +294,9 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                                                     mUserInfo.idCard = entity.idCard;
                                                     mUserInfo.name = entity.name;
                                                     UserUtils.saveUser(mUserInfo);
+                                                    if (mUserInfo.idCard != null && mUserInfo.name != null) {
+                                                        handleIdtify(positon, platPlatform);
+                                                    }
                                                     return true;
                                                 }
                                             } else {
@@ -310,6 +313,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                                         ToastUtils.showNetErr();
                                     }
                                 });
+                        return;
                     }
 
                     MxParam mxParam = getMoxieParams(); // 获得认证的参数

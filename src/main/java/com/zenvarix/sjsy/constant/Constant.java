@@ -6,7 +6,7 @@ import com.zenvarix.sjsy.net.api.ApiService;
 
 public class Constant {
 
-	public static final String BASE = "http://app.loanapp.example/";
+	public static final String BASE = "https://app.loanapp.example/";
 	public static final String BASE_API = BASE + "mobileRestful/";
 
 	public static final String UPDATE = BASE_API + "getAndroidVersion";//版本api

@@ -96,7 +96,7 @@ public class BillFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser){
+        if (isVisibleToUser && mRefreshLayout != null){
             mRefreshLayout.autoRefresh();
         }
     }

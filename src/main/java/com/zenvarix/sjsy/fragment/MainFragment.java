@@ -43,6 +43,7 @@ import java.util.List;
 
 public class MainFragment extends BaseFragment {
     private boolean isRunning = true;
+    private Thread noticeThread;
     private int number = 0;
     @BindView(R.id.banner)
     Banner mBanner;
@@ -104,8 +105,9 @@ public class MainFragment extends BaseFragment {
                 systemNoticeEntity = result.obj;
                 if(systemNoticeEntity != null && systemNoticeEntity.size() > 0){
                     autoVerticalScrollTextView.setText(systemNoticeEntity.get(0).noticeContent);
+                    if (noticeThread != null) return; // a retry's load keeps the thread that already rolls
                     // 每5秒滚动到下一条公告
-                    Thread thread = new Thread(){
+                    noticeThread = new Thread(){
                         @Override
                         public void run() {
                             while(isRunning){
@@ -114,7 +116,7 @@ public class MainFragment extends BaseFragment {
                             }
                         }
                     };
-                    thread.start();
+                    noticeThread.start();
                 }
             }
 

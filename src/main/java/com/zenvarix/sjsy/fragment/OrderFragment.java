@@ -108,9 +108,8 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The list is refetched every time the tab becomes visible, not once. This can be called
-        // before the view is bound, when mProgressLayout is still null.
-        if (isVisibleToUser) {
+        // The list is refetched every time the tab becomes visible with its view bound, not once.
+        if (isVisibleToUser && mProgressLayout != null) {
             getData();
         }
     }
@@ -171,13 +170,13 @@ public class OrderFragment extends BaseFragment {
         // Remaining amount is total minus loan, e.g. 1500.0 - 1200.0 shows "300.0". It is computed
         // in float, so some decimals can show rounding digits.
         mWeiKuanTv.setText(String.valueOf(totalAmount - loanMoney));
-        // Matched by exact Chinese text. A null status throws in the switch, and an unknown value
-        // only leaves the status and loan-date rows set.
+        // Matched by exact Chinese text. A null or unknown status only leaves the status and
+        // loan-date rows set.
         String status = mLoanEntity.status;
         mStatusTv.setRightString(status);
         mLoanDate.setRightString(mLoanEntity.loanDate);
         //审核中,租赁中,已赎回,已归还,逾期中,未通过
-        switch (status) {
+        switch (String.valueOf(status)) {
             case "审核中":
                 mStatusTv.setRightTextColor(ResourceReader.getColor(R.color.orange));
                 mBottomLayout.setVisibility(View.GONE);
