@@ -112,21 +112,23 @@ public class Backend {
         tls.setExecutor(executor);
         tls.start();
         tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accept = new Thread(() -> {
+        daemon(() -> {
             while (!tunnel.isClosed()) {
                 try {
                     Socket client = tunnel.accept();
                     tunnels.add(client);
-                    Thread t = new Thread(() -> tunnel(client));
-                    t.setDaemon(true);
-                    t.start();
+                    daemon(() -> tunnel(client));
                 } catch (IOException closed) {
                     return;
                 }
             }
         });
-        accept.setDaemon(true);
-        accept.start();
+    }
+
+    private static void daemon(Runnable work) {
+        Thread t = new Thread(work);
+        t.setDaemon(true);
+        t.start();
     }
 
     /** A key and certificate for app.loanapp.example, made once; the JVM trusts it from then on. */
@@ -167,15 +169,13 @@ public class Backend {
             InputStream in = c.getInputStream();
             for (int b, n = 0; n < 2 && (b = in.read()) >= 0; ) n = b == '\n' ? n + 1 : b == '\r' ? n : 0;
             c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            Thread back = new Thread(() -> {
+            daemon(() -> {
                 try {
                     copy(s.getInputStream(), c.getOutputStream());
                 } catch (IOException ignored) {
                     // either side closed
                 }
             });
-            back.setDaemon(true);
-            back.start();
             copy(in, s.getOutputStream());
         } catch (IOException ignored) {
             // either side closed

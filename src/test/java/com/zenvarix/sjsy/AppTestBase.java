@@ -68,6 +68,13 @@ public abstract class AppTestBase {
         System.setProperty("https.proxyPort", "1");
     }
 
+    /** The server sends this loan of u2 with no status. */
+    protected void noStatus(String loanId) {
+        for (Backend.Loan loan : backend.user("13900000002").loans) {
+            if (loanId.equals(loan.loanId)) loan.status = null;
+        }
+    }
+
     @After
     public void stopBackend() {
         for (Activity activity : started) {

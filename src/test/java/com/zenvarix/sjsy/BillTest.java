@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import backend.Backend;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -49,13 +47,6 @@ public class BillTest extends AppTestBase {
         final LoanDetailActivity screen = start(LoanDetailActivity.class, new Intent().putExtra("value", loan));
         waitFor(() -> status.equals(right(screen.findViewById(R.id.status_stv))));
         return screen;
-    }
-
-    /** The server sends this loan of u2 with no status. */
-    private void noStatus(String loanId) {
-        for (Backend.Loan loan : backend.user("13900000002").loans) {
-            if (loanId.equals(loan.loanId)) loan.status = null;
-        }
     }
 
     private static int rightColor(View row) {
@@ -134,9 +125,7 @@ public class BillTest extends AppTestBase {
         assertTrue(returned.findViewById(R.id.xieyi_layout).isShown());
 
         noStatus("L3");
-        LoanEntity loan = new LoanEntity();
-        loan.loanId = "L3";
-        final LoanDetailActivity none = start(LoanDetailActivity.class, new Intent().putExtra("value", loan));
+        final LoanDetailActivity none = detail("L3", "");
         waitFor(() -> "测试机3".equals(text(none.getWindow().getDecorView(), R.id.device_tv)));
         assertEquals("", right(none.findViewById(R.id.status_stv)));
     }

@@ -172,7 +172,7 @@ public class LoanTest extends AppTestBase {
         click(withText(dialog, "拨打电话"));
         assertEquals("tel:400-000-1111", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
-        backend.user("13900000002").loans.get(1).status = null;
+        noStatus("L2");
         final OrderActivity none = start(OrderActivity.class, null);
         waitFor(() -> "测试机2".equals(text(none.getWindow().getDecorView(), R.id.device_tv)));
         assertEquals("", right(none.findViewById(R.id.status_stv)));
