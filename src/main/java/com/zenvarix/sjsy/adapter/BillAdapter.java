@@ -24,7 +24,7 @@ public class BillAdapter extends BaseAdapter<LoanEntity> {
         holder.setText(R.id.repay_data_tv, item.returndate)
                 .setText(R.id.loan_money_tv, ResourceReader.getString(R.string.format_yinghuan, item.pay))
                 .setText(R.id.money_data_tv, ResourceReader.getString(R.string.format_yinghuan_data, item.loanApplyMoney, item.loanlong));
-        TextView status_tv = (TextView) holder.getView(R.id.status_tv);
+        TextView status_tv = holder.getView(R.id.status_tv);
         String status = item.status;
         // TextUtils.equals tolerates a null status, which shows as an empty status.
         if (TextUtils.equals(status, "剩余欠款")) {

@@ -1,7 +1,5 @@
 package com.zenvarix.sjsy.adapter;
 
-import android.widget.ImageView;
-
 import com.zenvarix.sjsy.R;
 import com.zenvarix.sjsy.data.PhotoEntity;
 import com.zenvarix.sjsy.manager.ImageManager;
@@ -21,6 +19,6 @@ public class FeatureAdapter extends BaseAdapter<PhotoEntity> {
     @Override
     protected void convert(ViewHolder holder, PhotoEntity item, int position) {
         holder.setText(R.id.name_tv, item.photoName);
-        ImageManager.showImage(item.photoUrl, (ImageView) holder.getView(R.id.photo_iv));
+        ImageManager.showImage(item.photoUrl, holder.getView(R.id.photo_iv));
     }
 }

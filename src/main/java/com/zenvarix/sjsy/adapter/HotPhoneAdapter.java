@@ -1,7 +1,5 @@
 package com.zenvarix.sjsy.adapter;
 
-import android.widget.ImageView;
-
 import com.zenvarix.sjsy.R;
 import com.zenvarix.sjsy.data.PhoneEntity;
 import com.zenvarix.sjsy.manager.ImageManager;
@@ -23,6 +21,6 @@ public class HotPhoneAdapter extends BaseAdapter<PhoneEntity> {
     protected void convert(ViewHolder holder, PhoneEntity item, int position) {
         holder.setText(R.id.name_tv, item.phoneName)
                 .setText(R.id.price_tv, ResourceReader.getString(R.string.format_price, item.phonePrice));
-        ImageManager.showImage(item.phoneUrl, (ImageView) holder.getView(R.id.photo_iv));
+        ImageManager.showImage(item.phoneUrl, holder.getView(R.id.photo_iv));
     }
 }

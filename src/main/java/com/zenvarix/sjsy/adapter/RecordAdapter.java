@@ -18,8 +18,8 @@ public class RecordAdapter extends BaseAdapter<LoanEntity> {
                 .setText(R.id.money_data_tv, item.deviceName);
         // The status view is filled with the raw status first, so every branch below only has to
         // override text or colour.
-        TextView status_tv = (TextView) holder.getView(R.id.status_tv);
-        TextView refuse_tv = (TextView) holder.getView(R.id.refuse_reason_tv);
+        TextView status_tv = holder.getView(R.id.status_tv);
+        TextView refuse_tv = holder.getView(R.id.refuse_reason_tv);
         String status = item.status;
         // Assumes loanlong is a count of days; a null loanlong shows as "null天".
         refuse_tv.setText(item.loanlong + "天");

@@ -281,7 +281,7 @@ public class OrderFragment extends BaseFragment {
     private void showDialog() {
         if (mDialog == null) {
             LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.dialog_pay, null);
-            TextView okBt = (TextView) view.findViewById(R.id.cancel_tv);
+            TextView okBt = view.findViewById(R.id.cancel_tv);
             //银行卡
             view.findViewById(R.id.bank_iv).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -34,14 +34,14 @@ public class LoanDeatilDialog extends BaseDialog<LoanDeatilDialog>{
         // The inflated root gets a white background with 10dp rounded corners, so the dialog keeps
         // its shape whatever the layout's own background is.
         inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(10)));
-        mLoanMoney = (SuperTextView) inflate.findViewById(R.id.loanMoney);
-        mFeeAll = (SuperTextView) inflate.findViewById(R.id.feeAll);
-        mLoanDate = (SuperTextView) inflate.findViewById(R.id.loanDate);
-        mReturndateStr = (SuperTextView) inflate.findViewById(R.id.returndateStr);
-        mExpireday = (SuperTextView) inflate.findViewById(R.id.expireday);
-        mOverDueMoney = (SuperTextView) inflate.findViewById(R.id.overDueMoney);
-        mPay = (SuperTextView) inflate.findViewById(R.id.pay);
-        mCancelBt = (TextView) inflate.findViewById(R.id.cancel_bt);
+        mLoanMoney = inflate.findViewById(R.id.loanMoney);
+        mFeeAll = inflate.findViewById(R.id.feeAll);
+        mLoanDate = inflate.findViewById(R.id.loanDate);
+        mReturndateStr = inflate.findViewById(R.id.returndateStr);
+        mExpireday = inflate.findViewById(R.id.expireday);
+        mOverDueMoney = inflate.findViewById(R.id.overDueMoney);
+        mPay = inflate.findViewById(R.id.pay);
+        mCancelBt = inflate.findViewById(R.id.cancel_bt);
         return inflate;
     }
 
