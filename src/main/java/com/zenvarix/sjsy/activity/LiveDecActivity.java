@@ -152,8 +152,7 @@ public class LiveDecActivity extends BaseActivity {
             // Success is judged by comparing the returned text with the verify_success string, so
             // both must come from the same resources.
             if (TextUtils.equals(result, ResourceReader.getString(R.string.verify_success))) {
-                byte[] imgsTemp=imgs;
-                ImageManager.showCardImage(imgsTemp,mStartIv);
+                ImageManager.showCardImage(imgs,mStartIv);
                 LiveRequest request=new LiveRequest();
                 request.deltaString=delta;
                 // The captured image is sent as Base64 text along with the delta string.
@@ -164,7 +163,7 @@ public class LiveDecActivity extends BaseActivity {
                        if(result.success){
                            // The server is expected to return "name,idCard"; a value without a
                            // comma makes splits[1] throw.
-                           String[] splits=(result.obj).split(",");
+                           String[] splits=result.obj.split(",");
                            UserEntity userEntity= UserUtils.getUserInfo();
                            userEntity.name=splits[0];
                            userEntity.idCard=splits[1];

@@ -192,8 +192,7 @@ public class LoanActivity extends BaseActivity {
                         if (identifyEntity != null) {
                             // The identity list is cached in SPUtils under "identify" for later
                             // screens.
-                            String s = GsonUtils.toString(identifyEntity);
-                            SPUtils.getInstance().put("identify", s);
+                            SPUtils.getInstance().put("identify", GsonUtils.toString(identifyEntity));
                             // When checkOnlineIdentify fails nothing more happens here; any prompt
                             // must come from that method.
                             if (checkOnlineIdentify(identifyEntity)) {
@@ -249,8 +248,7 @@ public class LoanActivity extends BaseActivity {
      * Shows the err_agree toast when the box is unticked, so callers only need to stop.
      */
     private boolean checkAgree() {
-        boolean isChecked = mAgreenCb.isChecked();
-        if (isChecked) return true;
+        if (mAgreenCb.isChecked()) return true;
         ToastUtils.showToast(R.string.err_agree);
         return false;
     }

@@ -3,6 +3,7 @@ package com.zenvarix.sjsy.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -293,7 +294,7 @@ public class LoanDetailActivity extends BaseActivity {
                 NormalDialog normalDialog = new NormalDialog(mContext);
                 normalDialog.content("请联系客服办理收货事宜\n" + mServerPhone)
                         .isTitleShow(true)
-                        .contentGravity(17)
+                        .contentGravity(Gravity.CENTER)
                         .btnNum(2)
                         .btnText("知道了", "拨打电话");
                 normalDialog.setOnBtnClickL(null, new OnBtnClickL() {

@@ -35,9 +35,6 @@ public class Constant {
 		String temp = "";
 		if(constantJson != null){
 			temp = constantJson.getString(key);
-			if(temp != null && temp.length() == 0){
-
-			}
 		}
 		return temp;
 	}

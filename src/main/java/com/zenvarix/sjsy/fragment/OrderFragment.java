@@ -204,7 +204,7 @@ public class OrderFragment extends BaseFragment {
                 mReturndate.setRightString(mLoanEntity.returndateStr);
                 mLoanDate.setRightString(mLoanEntity.loanDate);
                 mExpireday.setRightString(mLoanEntity.expireday);
-                mPayStv.setRightString((String.valueOf(mLoanEntity.pay)) );
+                mPayStv.setRightString(String.valueOf(mLoanEntity.pay));
                 // For overdue loans the collect-goods button is disabled.
                 mSendBt.setEnabled(false);
                 break;
@@ -258,10 +258,9 @@ public class OrderFragment extends BaseFragment {
                 startActivity(ConfirmPayActivity.class, bundle);
                 break;
             case R.id.send_bt:
-                // contentGravity 17 is Gravity.CENTER.
                 new NormalDialog(mContext).content("请联系客服办理收货事宜" + "\n" + mServerPhone)
                         .isTitleShow(true)
-                        .contentGravity(17)
+                        .contentGravity(Gravity.CENTER)
                         .btnNum(1)
                         .btnText("知道了")
                        .show();
