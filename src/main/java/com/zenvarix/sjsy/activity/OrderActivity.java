@@ -132,12 +132,12 @@ public class OrderActivity extends BaseActivity {
             public void onSuccess(BaseResponse<BillEntity> response) {
                 BillEntity billEntity = response.obj;
                 if (billEntity != null) {
-                    List<LoanEntity> mLoanEntityList = billEntity.accounts;
-                    if (!ListUtils.isEmpty(mLoanEntityList)) {
+                    List<LoanEntity> loanEntityList = billEntity.accounts;
+                    if (!ListUtils.isEmpty(loanEntityList)) {
                         mProgressLayout.showContent();
                         // Only the first account in the list is shown, and any other entries are
                         // ignored.
-                        mLoanEntity = mLoanEntityList.get(0);
+                        mLoanEntity = loanEntityList.get(0);
                         setData();
                     } else {
                         mProgressLayout.showNone();

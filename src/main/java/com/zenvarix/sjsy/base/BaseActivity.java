@@ -229,11 +229,10 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
      * 返回值 true 用户可进行借款操作
      */
     public boolean checkOnlineIdentify(List<IdentifyEntity> identifyList) {
-        int i = 0;
         boolean isJieKou = true;
-        for (; i < identifyList.size(); i++) {
+        for (int i = 0; i < identifyList.size(); i++) {
             IdentifyEntity res = identifyList.get(i);
-            String platFrom = res.platformFlag;
+            String platformFlag = res.platformFlag;
             if (!StringUtils.isSuccess(res.idneed)) {
                 continue;
             }
@@ -244,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                     ToastUtils.showToast("请完成" + res.name);
                     // The list index doubles as the step id in handleIdtify, so the server must
                     // return entries in the order handleIdtify expects.
-                    handleIdtify(i, platFrom);
+                    handleIdtify(i, platformFlag);
                 } else {
                     ToastUtils.showToast(res.name + "认证中");
                     startActivity(IdentifyMainActivity.class);
@@ -259,17 +258,17 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
     /**
      * 根据不同认证情况 执行跳转不同道路
      */
-    public void handleIdtify(final int positon, final String platPlatform) {
-        // positon is the list index from checkOnlineIdentify; unknown indexes do nothing.
-        switch (positon) {
+    public void handleIdtify(final int position, final String platForm) {
+        // position is the list index from checkOnlineIdentify; unknown indexes do nothing.
+        switch (position) {
             case 0: // 身份证
                 startActivity(LiveDecActivity.class);
                 break;
             case 1: // 手机信息
-                if (StringUtils.isLiMuType(platPlatform)) { // 力木运营商
+                if (StringUtils.isLiMuType(platForm)) { // 力木运营商
                     LmzxSdkImpl.getInstance().initOperatorPreNo(mContext, mUserInfo.phone, false);
                     LmzxSdkImpl.getInstance().start(mContext, 2, "0", "");
-                } else if (StringUtils.isMoxieType(platPlatform)) {// 若为魔蝎认证方式
+                } else if (StringUtils.isMoxieType(platForm)) {// 若为魔蝎认证方式
                     // Reloads the stored user, because mUserInfo from onCreate may be outdated.
                     mUserInfo = UserUtils.getUserInfo();
                     if (mUserInfo.idCard == null || mUserInfo.name == null) {
@@ -295,7 +294,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                                                     mUserInfo.name = entity.name;
                                                     UserUtils.saveUser(mUserInfo);
                                                     if (mUserInfo.idCard != null && mUserInfo.name != null) {
-                                                        handleIdtify(positon, platPlatform);
+                                                        handleIdtify(position, platForm);
                                                     }
                                                     return true;
                                                 }
@@ -334,7 +333,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
                     mxParam.setExtendParams(carrierMap);
                     mxParam.setFunction("carrier");
                     executMoxie(mxParam); // 执行认证动作
-                } else if (StringUtils.isBQSType(platPlatform)) {  // 白骑士
+                } else if (StringUtils.isBQSType(platForm)) {  // 白骑士
                     BqsParams params = new BqsParams();
                     mUserInfo = UserUtils.getUserInfo();
 
@@ -389,7 +388,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
     /**
      * Only reports success to the server; the result and errors are ignored.
      */
-    @Override public void onLoginSuccess(int code) { // 告诉服务器认证成功
+    @Override public void onLoginSuccess(int serviceId) { // 告诉服务器认证成功
         NetManager.getInstance().notifyBQSAthenticateSuccess(new CommCallBack<BaseResponse>() {
             @Override public void onSuccess(BaseResponse response) {
 
@@ -401,7 +400,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
         });
     }
 
-    @Override public void onLoginFailure(String s, String s1, int i) {
+    @Override public void onLoginFailure(String resultCode, String resultDesc, int serviceId) {
 
     }
 

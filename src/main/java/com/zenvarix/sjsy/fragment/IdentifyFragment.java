@@ -72,8 +72,8 @@ public class IdentifyFragment extends BaseFragment {
         mListview.setAdapter(mAdapter);
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
-                IdentifyEntity identifyEntity = (IdentifyEntity) adapterView.getAdapter().getItem(postion);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                IdentifyEntity identifyEntity = (IdentifyEntity) adapterView.getAdapter().getItem(position);
                 if (identifyEntity != null) {
                     boolean isSuccess = StringUtils.isSuccess(identifyEntity.success);
                     String platformFlag = identifyEntity.platformFlag;
@@ -86,18 +86,18 @@ public class IdentifyFragment extends BaseFragment {
                         } else {
                             // 前面有必需但未完成的认证时，先跳到该项
                             for (int i = 0; i < mIdentifyList.size(); i++) {
-                                if (i < postion) {
+                                if (i < position) {
                                     IdentifyEntity entity = mIdentifyList.get(i);
                                     if (StringUtils.isSuccess(entity.idneed) && StringUtils.isNotIdentify(entity.success)) {
                                         ToastUtils.showToast("请完成" + entity.name);
-                                        postion = i;
-                                        identifyEntity = (IdentifyEntity) adapterView.getAdapter().getItem(postion);
+                                        position = i;
+                                        identifyEntity = (IdentifyEntity) adapterView.getAdapter().getItem(position);
                                         platformFlag = identifyEntity.platformFlag;
                                         break;
                                     }
                                 }
                             }
-                            handleIdtify(postion, platformFlag);
+                            handleIdtify(position, platformFlag);
                         }
                     }
                 }
