@@ -58,7 +58,7 @@ public class MainFragment extends BaseFragment {
     @BindView(R.id.textview_auto_roll)
     AutoVerticalScrollTextView autoVerticalScrollTextView;
 
-    List<SystemNoticeEntity> systemNoticeEntity = new ArrayList<>();
+    List<SystemNoticeEntity> systemNoticeList = new ArrayList<>();
 
     public static MainFragment newInstance() {
         MainFragment fragment = new MainFragment();
@@ -102,9 +102,9 @@ public class MainFragment extends BaseFragment {
         mApiService.getSystemNotice().enqueue(new CommCallBack<BaseResponse<List<SystemNoticeEntity>>>() {
             @Override
             public void onSuccess(BaseResponse<List<SystemNoticeEntity>> result) {
-                systemNoticeEntity = result.obj;
-                if(systemNoticeEntity != null && systemNoticeEntity.size() > 0){
-                    autoVerticalScrollTextView.setText(systemNoticeEntity.get(0).noticeContent);
+                systemNoticeList = result.obj;
+                if(systemNoticeList != null && systemNoticeList.size() > 0){
+                    autoVerticalScrollTextView.setText(systemNoticeList.get(0).noticeContent);
                     if (noticeThread != null) return; // a retry's load keeps the thread that already rolls
                     // 每5秒滚动到下一条公告
                     noticeThread = new Thread(){
@@ -210,7 +210,7 @@ public class MainFragment extends BaseFragment {
             if(msg.what == 199 && isRunning){
                 autoVerticalScrollTextView.next();
                 number ++;
-                autoVerticalScrollTextView.setText(systemNoticeEntity.get(number%systemNoticeEntity.size()).noticeContent);
+                autoVerticalScrollTextView.setText(systemNoticeList.get(number%systemNoticeList.size()).noticeContent);
             }
         }
     };
