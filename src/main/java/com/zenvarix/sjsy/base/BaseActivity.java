@@ -131,11 +131,10 @@ public abstract class BaseActivity extends AppCompatActivity implements OnLoginR
 
     /**
      * hideLoading only dismisses when the activity is not finishing, and onDestroy usually follows
-     * finish, so the dialog is dismissed here before it is dropped.
+     * finish, so the dialog is dismissed here directly before it is dropped.
      */
     @Override protected void onDestroy() {
         super.onDestroy();
-        hideLoading();
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
